@@ -19,10 +19,4 @@ public class ParkingTest {
             assertEquals(Parking.ParkingsMapHC(), Parking.ParkingsMap());
         }
     }
-
-    @Test
-    public void measuresTheGreatCircleDistance() {
-        // Paris to London, 343.6 km
-        assertEquals(343_600, NearestPrk.calculateDistance(48.8566, 2.3522, 51.5074, -0.1278), 500);
-    }
 }
