@@ -41,12 +41,16 @@ public class MapNavigationActivity extends Activity {
         }).start();
     }
 
-    // geo:latitude,longitude
+    // geo:latitude,longitude[;parameters][?query]; no place when it holds no latitude and longitude
     private static LatLng placeSelected(Uri geo) {
         if (geo == null)
             return null;
-        String[] latLon = geo.getSchemeSpecificPart().split(",");
-        return new LatLng(Double.parseDouble(latLon[0]), Double.parseDouble(latLon[1]));
+        String[] latLon = geo.getSchemeSpecificPart().split("[,;?]");
+        try {
+            return new LatLng(Double.parseDouble(latLon[0]), Double.parseDouble(latLon[1]));
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            return null;
+        }
     }
 
     private LatLng currentLocation() {

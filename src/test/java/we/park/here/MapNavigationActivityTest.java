@@ -33,11 +33,9 @@ public class MapNavigationActivityTest {
         ParkingCache.setParkings(new HashMap<>());
     }
 
-    // Starts the app with PLACE as a geo: URI and returns the rows it lists once the spots are loaded
-    private static List<String> rowsShown() throws InterruptedException {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + PLACE.latitude + "," + PLACE.longitude));
-        ViewGroup content = Robolectric.buildActivity(MapNavigationActivity.class, intent).setup().get()
-                .findViewById(android.R.id.content);
+    // Starts the app with the geo: URI and returns the rows it lists once the spots are loaded
+    private static List<String> rowsShown(String geo) throws InterruptedException {
+        ViewGroup content = start(geo).findViewById(android.R.id.content);
         ViewGroup list = (ViewGroup) content.getChildAt(0);
         for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
             Thread.sleep(50);
@@ -49,10 +47,15 @@ public class MapNavigationActivityTest {
         return rows;
     }
 
+    private static MapNavigationActivity start(String geo) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(geo));
+        return Robolectric.buildActivity(MapNavigationActivity.class, intent).setup().get();
+    }
+
     @Test
     public void listsTheBuiltInSpotsNearestFirstWhenTheFeedIsDown() throws Exception {
         HashMap<String, LatLng> builtIn = Parking.ParkingsMapHC();
-        List<String> rows = rowsShown();
+        List<String> rows = rowsShown("geo:" + PLACE.latitude + "," + PLACE.longitude);
         assertEquals(builtIn.size(), rows.size());
         long previous = 0;
         for (String row : rows) {
@@ -69,7 +72,14 @@ public class MapNavigationActivityTest {
     public void listsTheFeedSpotsNearestFirst() throws Exception {
         try (SpotsFeedServer feed = new SpotsFeedServer(
                 "<p>Spots</p><pre>far,39.65,22.43//near,39.6386,22.4161//broken,39.6//mid,39.64,22.418</pre>")) {
-            assertEquals(List.of("near: 14 m", "mid: 239 m", "far: 1753 m"), rowsShown());
+            assertEquals(List.of("near: 14 m", "mid: 239 m", "far: 1753 m"), rowsShown("geo:39.6385,22.416"));
+            assertEquals(List.of("near: 14 m", "mid: 239 m", "far: 1753 m"), rowsShown("geo:39.6385,22.416;u=35?z=17"));
         }
+    }
+
+    @Test
+    public void startsWithNoPlaceWhenTheGeoUriHoldsNone() {
+        start("geo:?q=Volos");
+        start("geo:39.6385");
     }
 }
