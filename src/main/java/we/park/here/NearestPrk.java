@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 public class NearestPrk {
-    public static double calculateDistance(double x1, double x2, double y1, double y2) {
-        double latDistance = Math.toRadians(y1 - x1);
-        double lonDistance = Math.toRadians(y2 - x2);
+    public static double calculateDistance(double lat1, double lon1, double lat2, double lon2) {
+        double latDistance = Math.toRadians(lat2 - lat1);
+        double lonDistance = Math.toRadians(lon2 - lon1);
         double a = Math.sin(latDistance/2) * Math.sin(latDistance/2)
-                + Math.cos(Math.toRadians(x1)) * Math.cos(Math.toRadians(y1))
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
                 * Math.sin(lonDistance/2) * Math.sin(lonDistance/2);
         double c = 2  * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
         final double earthRadius = 6371000; // In meters
