@@ -38,7 +38,7 @@ public class NearestPrk {
         }
         // This Loop prints the sorted Parking keys and their distance from the selected place
         for (Map.Entry<String,Double> eachone: sortedDistances){
-            Log.d("UFO_TAG",eachone.getKey()+ " Distance : "+String.valueOf(eachone.getValue()));
+            Log.d("UFO_TAG",eachone.getKey()+ " Distance : "+eachone.getValue());
         }
         return sortedDistances;
     }
